@@ -1,0 +1,48 @@
+package jp.co.GarneZa;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AlertViewAndroidTest.NativeSide.class)
+public class AlertViewAndroidTest {
+    @Implements(AlertViewAndroid.class)
+    public static class NativeSide {
+        static String clicked;
+
+        @Implementation
+        protected static void onClickCallback(int buttonIndex, int callbackId) {
+            clicked = buttonIndex + "," + callbackId;
+        }
+    }
+
+    private void click(int buttonCount, int which, String label, String reported) {
+        NativeSide.clicked = null;
+        Robolectric.buildActivity(Cocos2dxActivity.class).setup();
+        ((AlertViewAndroid) AlertViewAndroid.createInstance()).showAlertView("T", "M", buttonCount, "Yes", "No", 7);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        assertEquals("M", shadowOf(dialog).getMessage());
+        assertEquals(label, dialog.getButton(which).getText());
+        dialog.getButton(which).performClick();
+        shadowOf(dialog.getContext().getMainLooper()).idle();
+        assertEquals(reported, NativeSide.clicked);
+    }
+
+    @Test
+    public void reportsPressedButton() {
+        click(2, AlertDialog.BUTTON_POSITIVE, "No", "1,7");
+        click(2, AlertDialog.BUTTON_NEGATIVE, "Yes", "0,7");
+        click(1, AlertDialog.BUTTON_POSITIVE, "Yes", "0,7");
+    }
+}
